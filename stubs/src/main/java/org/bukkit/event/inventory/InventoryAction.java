@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's InventoryAction.
+package org.bukkit.event.inventory;
+
+public enum InventoryAction {
+    DROP_ONE_SLOT
+}

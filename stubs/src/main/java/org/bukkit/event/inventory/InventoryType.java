@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's InventoryType.
+package org.bukkit.event.inventory;
+
+public class InventoryType {
+
+    public enum SlotType {
+        CONTAINER
+    }
+}
