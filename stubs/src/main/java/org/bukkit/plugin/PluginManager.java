@@ -4,6 +4,7 @@ package org.bukkit.plugin;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -12,6 +13,16 @@ import org.bukkit.event.Listener;
 public class PluginManager {
 
     private final List<Listener> listeners = new ArrayList<>();
+
+    // plugin.yml's "key: value" lines read as properties; "main" names the class to create.
+    public Plugin loadPlugin() throws Exception {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Properties description = new Properties();
+        description.load(loader.getResourceAsStream("plugin.yml"));
+        return (Plugin) loader.loadClass(description.getProperty("main")).getDeclaredConstructor().newInstance();
+    }
+
+    public void enablePlugin(Plugin plugin) { plugin.onEnable(); }
 
     public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
