@@ -283,8 +283,8 @@ public class Main extends JavaPlugin implements Listener {
      * The level-1 enchant is hidden by HIDE_ENCHANTS, so the item shows the enchantment glint
      * without any listed enchantment.
      */
-    private ItemStack itemStackCreator(Material itemName, String name, String lore) {
-        ItemStack item = new ItemStack(itemName);
+    private ItemStack itemStackCreator(Material material, String name, String lore) {
+        ItemStack item = new ItemStack(material);
         ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
         itemMeta.addEnchant(Enchantment.DURABILITY, 1, true);
@@ -297,8 +297,8 @@ public class Main extends JavaPlugin implements Listener {
     /**
      * requireNew chooses the second lore line: "1.15+" when true, "1.8+" when false.
      */
-    private ItemStack itemStackCreator(Material itemName, String name, String lore, boolean requireNew) {
-        ItemStack item = new ItemStack(itemName);
+    private ItemStack itemStackCreator(Material material, String name, String lore, boolean requireNew) {
+        ItemStack item = new ItemStack(material);
         ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
         itemMeta.addEnchant(Enchantment.DURABILITY, 1, true);
