@@ -174,7 +174,7 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void playerMineBlock(PlayerInteractEvent e) {
+    public void onInteract(PlayerInteractEvent e) {
 
         Player p = e.getPlayer();
         // Creative players interact normally. All other players have every interaction cancelled,
